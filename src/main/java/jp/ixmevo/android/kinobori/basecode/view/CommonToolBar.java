@@ -14,8 +14,8 @@ import jp.ixmevo.android.kinobori.basecode.common.Config;
 import jp.ixmevo.android.kinobori.basecode.common.CustomLog;
 
 /**
- * Toolbar with four buttons laid out in a single row: the twister button plus info, manual and
- * review buttons whose taps arrive through onCustomTouch.
+ * Toolbar with five buttons laid out in a single row: the twister button, info, manual and
+ * review buttons whose taps arrive through onCustomTouch, and the sound toggle.
  */
 public class CommonToolBar extends RelativeLayout implements ButtonView2Status.CustomButtonTouch{
 	Context mContext;
@@ -65,13 +65,14 @@ public class CommonToolBar extends RelativeLayout implements ButtonView2Status.C
 		mlstIconDown[2] = Config.BTN_COMMON_BAR_MANUAL_DOWN;
 		mlstIconUp[3] = Config.BTN_COMMON_BAR_RATTING_UP;
 		mlstIconDown[3] = Config.BTN_COMMON_BAR_RATTING_DOWN;
+		mlstIconUp[4] = Config.BTN_COMMON_BAR_SOUND_ON;
+		mlstIconDown[4] = Config.BTN_COMMON_BAR_SOUND_OFF;
 	}
 	
 	void initView(){
 		int spacingHor, spacingVer;	
-		// Spacing is worked out for five button slots and six gaps, but only four buttons are
-		// placed, so the right-hand part stays empty. Example: width 480 and button 80 give
-		// (480-400)/6 = 13.
+		// Spacing is worked out for five button slots and six gaps. Example: width 480 and button
+		// 80 give (480-400)/6 = 13.
 		spacingHor = ( mWidth - Config.COMMON_TOOL_BAR_BTN_WIDTH * 5 ) / 6;
 		spacingVer = ( mHeight - Config.COMMON_TOOL_BAR_BTN_HEIGHT ) / 2;
 		
@@ -106,6 +107,11 @@ public class CommonToolBar extends RelativeLayout implements ButtonView2Status.C
 			btn.setTouchCallBack(this);
 			addView(btn);
 		}
+		btnSound = new SoundButtonView(mContext, spacingHor * 5 + Config.COMMON_TOOL_BAR_BTN_WIDTH * 4,
+				spacingVer, Config.COMMON_TOOL_BAR_BTN_HEIGHT, Config.COMMON_TOOL_BAR_BTN_WIDTH,
+				mlstIconUp[4], mlstIconDown[4]);
+		btnSound.setId(5);
+		addView(btnSound);
 	}
 	/**
 	 * The callback is only called on a release inside the button, so each tap triggers one action.
@@ -136,9 +142,12 @@ public class CommonToolBar extends RelativeLayout implements ButtonView2Status.C
 		}
 	}
 	public void updateVolume(){
+		btnSound.updateVolume();
 	}
 	public void onPause(){
+		btnSound.onPause();
 	}
 	public void onResume(){
+		btnSound.onResume();
 	}
 }

@@ -56,7 +56,11 @@ public class GameResultTest extends AppTestBase {
 		assertEquals(Config.soundVolume, reply.getDouble("soundVolume"), 0.0001);
 
 		game.processDataFromNative(new JSONObject("{\"key\":\"0\",\"Result\":\"42\"}"));
-		Thread.sleep(1500);
+		assertEquals(null, shadowOf(game).peekNextStartedActivity());
+		// The game hands over after 1 s on its timer's thread
+		for (int waited = 0; shadowOf(game).peekNextStartedActivity() == null && waited < 5000; waited += 50) {
+			Thread.sleep(50);
+		}
 		Intent toResult = nextStarted(game);
 		assertEquals(ResultActivity.class.getName(), toResult.getComponent().getClassName());
 		assertEquals(42, toResult.getIntExtra(ResultActivity.RESULT, -1));

@@ -10,6 +10,7 @@ import jp.ixmevo.android.kinobori.basecode.common.Config;
 public class SplashActivity extends BaseActivity {
 
 	private Context mContext;
+	private CountDownTimer countDownTimer;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -29,7 +30,7 @@ public class SplashActivity extends BaseActivity {
 		final long MILIS = 5000;
 		// The interval equals the total time, so onTick has no work; only onFinish matters, and it
 		// moves to the top screen after 5 seconds.
-		CountDownTimer countDownTimer = new CountDownTimer(MILIS, MILIS) {
+		countDownTimer = new CountDownTimer(MILIS, MILIS) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 			}
@@ -86,6 +87,7 @@ public class SplashActivity extends BaseActivity {
 	 */
 	@Override
 	protected void onDestroy() {
+		countDownTimer.cancel();
 		super.onDestroy();
 	}
 }

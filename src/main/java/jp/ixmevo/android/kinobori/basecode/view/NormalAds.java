@@ -149,7 +149,7 @@ public class NormalAds extends RelativeLayout {
 				public void onClick(NendAdView arg0) {
 					System.out.println("nEndAdView onClick ");
 					//Tracking event, after clicking NEND advertise
-					Common.trackEvent(mContext, Config.TOP_SCREEN, Config.GA_ADS_APPBANK);
+					Common.trackEvent(mContext, mWhichScreen, Config.GA_ADS_APPBANK);
 				}
 				
 			});

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 /**
- * Button drawn as one of two bitmaps: image while up, swheel while pressed. It is placed at x, y in
- * its RelativeLayout parent and calls back on a release inside its bounds.
+ * Button drawn as one of two bitmaps: image while up, imageDown while pressed. It is placed at x, y
+ * in its RelativeLayout parent and calls back on a release inside its bounds.
  */
 public class ButtonView2Status extends View implements View.OnTouchListener {
 
@@ -19,17 +19,17 @@ public class ButtonView2Status extends View implements View.OnTouchListener {
 	}
 
 	protected Context mContext;
-	protected Bitmap image, swheel;
+	protected Bitmap image, imageDown;
 	protected Rect rect;
 	protected boolean touched;
 	protected CustomButtonTouch mTouchCallBack;
 
 	public ButtonView2Status(Context context, float x, float y, float height,
-			float width, Bitmap image, Bitmap swheel) {
+			float width, Bitmap image, Bitmap imageDown) {
 		super(context);
 		mContext = context;
 		this.image = image;
-		this.swheel = swheel;
+		this.imageDown = imageDown;
 		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(
 				(int) width, (int) height);
 		lp.leftMargin = (int) x;
@@ -44,7 +44,7 @@ public class ButtonView2Status extends View implements View.OnTouchListener {
 
 	@Override
 	protected void onDraw(Canvas canvas) {
-		canvas.drawBitmap(touched ? swheel : image, 0, 0, null);
+		canvas.drawBitmap(touched ? imageDown : image, 0, 0, null);
 	}
 
 	public boolean onTouch(View v, MotionEvent event) {

@@ -22,18 +22,18 @@ public class SoundButtonView extends ButtonView2Status {
 	private boolean isSoundOn = Config.isSoundEnable;
 	private SoundManager soundManager ;
 	public SoundButtonView(Context context, float x, float y, float height,
-			float width, Bitmap image, Bitmap swheel) {
-		super(context, x, y, height, width, image, swheel);
+			float width, Bitmap image, Bitmap imageDown) {
+		super(context, x, y, height, width, image, imageDown);
 		initVolume();
 	}
 	@Override
 	protected void onDraw(Canvas canvas) {
-		// image shows sound on and swheel shows sound off.
+		// image shows sound on and imageDown shows sound off.
 		if(isSoundOn){
 			canvas.drawBitmap(image, 0, 0, null);
 
 		}else{
-			canvas.drawBitmap(swheel, 0, 0, null);
+			canvas.drawBitmap(imageDown, 0, 0, null);
 
 		}
 	}
@@ -41,7 +41,6 @@ public class SoundButtonView extends ButtonView2Status {
 	public boolean onTouch(View v, MotionEvent event) {
 		int index = event.getActionIndex();
 		int id = event.getPointerId(index);
-		event.getActionMasked();
 		CustomLog.showLog("ButtonView2Status", "Action " + event.getAction());
 		// rect is set only on ACTION_DOWN, so an UP or MOVE event without a prior DOWN would find
 		// rect null.

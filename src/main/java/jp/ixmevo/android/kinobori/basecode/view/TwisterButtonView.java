@@ -15,10 +15,10 @@ public class TwisterButtonView extends ButtonView2Status {
 	private String mOwnScreen;
 	private int mScore;
 	
-	public TwisterButtonView(Context context, float x, float y, float radious, float speed,
-			Bitmap sPetRight, Bitmap selectedPetRight, String screen) {
-		super(context, x, y, radious, speed,
-				sPetRight, selectedPetRight);
+	public TwisterButtonView(Context context, float x, float y, float height, float width,
+			Bitmap image, Bitmap imageDown, String screen) {
+		super(context, x, y, height, width,
+				image, imageDown);
 		
 		mOwnScreen = screen;
 	}
@@ -26,8 +26,7 @@ public class TwisterButtonView extends ButtonView2Status {
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		int index = event.getActionIndex();
-		int Id = event.getPointerId(index);
-		event.getActionMasked();
+		int id = event.getPointerId(index);
 		
 		CustomLog.showLog("ButtonView2Status", "Action " + event.getAction());
 		
@@ -39,14 +38,14 @@ public class TwisterButtonView extends ButtonView2Status {
 			// The bounds are captured on press; UP and MOVE read this rect, so they rely on a
 			// prior DOWN.
 			rect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-			CustomLog.showLog("ButtonView2Status", "Action Down " + Id);
+			CustomLog.showLog("ButtonView2Status", "Action Down " + id);
 			CustomLog.showLog("ButtonView2Status", "Coordinates " + event.getX() + " " + event.getY());
 
 			touched=true;
 			break;
 			
 		case MotionEvent.ACTION_UP:
-			CustomLog.showLog("ButtonView2Status", "Action UP " + Id);
+			CustomLog.showLog("ButtonView2Status", "Action UP " + id);
 			CustomLog.showLog("ButtonView2Status", "Coordinates " + event.getX() + " " + event.getY());
 
 			touched = false;
@@ -73,11 +72,11 @@ public class TwisterButtonView extends ButtonView2Status {
 			CustomLog.showLog("ButtonView2Status", "Coordinates " + event.getX() + " " + event.getY());
 
 			if (!rect.contains(  v.getLeft() + (int) event.getX() , v.getTop() + (int) event.getY()) ) {
-				CustomLog.showLog("ButtonView2Status", "Action move_out " + Id);
+				CustomLog.showLog("ButtonView2Status", "Action move_out " + id);
 				touched = false;
 				CustomLog.showLog("ButtonView2Status", "move out");
 			}else{
-				CustomLog.showLog("ButtonView2Status", "Action move_in " + Id);
+				CustomLog.showLog("ButtonView2Status", "Action move_in " + id);
 				touched = true;
 			}
 			

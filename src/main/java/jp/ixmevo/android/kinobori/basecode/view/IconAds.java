@@ -24,10 +24,10 @@ public class IconAds extends LinearLayout{
         private Context mContext;
 		private String mWhichScreen;
 
-	public IconAds(Context context,String OwnScreen) {
+	public IconAds(Context context,String ownScreen) {
 		super(context);
                 mContext = context;
-				mWhichScreen = OwnScreen;
+				mWhichScreen = ownScreen;
 		// initView must run first, because initIconAds adds children to this layout.
 		initView();
 		initIconAds();

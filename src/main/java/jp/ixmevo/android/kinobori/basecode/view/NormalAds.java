@@ -30,7 +30,7 @@ public class NormalAds extends RelativeLayout {
 		private String mWhichScreen;
 		private boolean isShowAdfuri;
 	private AdfurikunLayout mAdfurikunView;
-	private NendAdView nEndAdView;
+	private NendAdView mNendAdView;
 	private IMAdView mIMAdView;
 	private IMAdRequest mAdRequest;
 	private IMAdListener mIMAdListener = new IMAdListener() {
@@ -70,12 +70,12 @@ public class NormalAds extends RelativeLayout {
 			}
 
 		};
-	public NormalAds(Context context, String OwnScreen,boolean isAdFuri){
+	public NormalAds(Context context, String ownScreen,boolean isAdFuri){
 		super(context);
 		mContext = context;
-		mWhichScreen = OwnScreen;
+		mWhichScreen = ownScreen;
 		isShowAdfuri = isAdFuri;
-		intView();
+		initView();
 		if (isShowAdfuri){
 			initAdfuri();
 		}else{
@@ -85,7 +85,7 @@ public class NormalAds extends RelativeLayout {
 	}
 	
 	
-	public void intView(){
+	public void initView(){
 		//Layout params of the advertise container
 		LayoutParams lp = new LayoutParams(Config.SCREEN_WIDTH, Config.ADV_NORMAL_HEIGHT);
 		// Placement is the mirror image of IconAds: on the top screen the banner goes at the
@@ -126,19 +126,19 @@ public class NormalAds extends RelativeLayout {
 	}
 	private void initNormalAdv(){
 		try {
-			nEndAdView = new NendAdView(mContext,
+			mNendAdView = new NendAdView(mContext,
 					0,
 					"YOUR_NEND_API_KEY");
 			RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT, Config.ADV_NORMAL_HEIGHT);
 			lp.leftMargin = 0;
 			lp.topMargin = 0;
-			addView(nEndAdView,lp);
+			addView(mNendAdView,lp);
 			//Load NEND Advtise
-			nEndAdView.loadAd();
+			mNendAdView.loadAd();
 			// Both Nend and InMobi views fill the same area and stack on top of each other, so
 			// visibility alone decides which one shows.
-			bringChildToFront(nEndAdView);
-			nEndAdView.setListener(	new NendAdListener() {
+			bringChildToFront(mNendAdView);
+			mNendAdView.setListener(	new NendAdListener() {
 				@Override
 				public void onReceiveAd(NendAdView arg0) {
 				}
@@ -147,7 +147,7 @@ public class NormalAds extends RelativeLayout {
 				}
 				@Override
 				public void onClick(NendAdView arg0) {
-					System.out.println("nEndAdView onClick ");
+					System.out.println("mNendAdView onClick ");
 					//Tracking event, after clicking NEND advertise
 					Common.trackEvent(mContext, mWhichScreen, Config.GA_ADS_APPBANK);
 				}
@@ -155,7 +155,7 @@ public class NormalAds extends RelativeLayout {
 			});
 			// Nend stays hidden until startLoading decides, based on the locale, which network to
 			// show.
-			nEndAdView.setVisibility(View.INVISIBLE);
+			mNendAdView.setVisibility(View.INVISIBLE);
 			
 			//Init view for InMobi ads
 	        mIMAdView = new IMAdView((Activity)mContext,
@@ -194,16 +194,16 @@ public class NormalAds extends RelativeLayout {
                         getISO3Language().equalsIgnoreCase("jpn");
 				if (isShownNormalAds){
 					//Only shown when the device language is Japanese
-					if (nEndAdView != null) {
-						nEndAdView.setVisibility(View.VISIBLE);
-						nEndAdView.resume();
+					if (mNendAdView != null) {
+						mNendAdView.setVisibility(View.VISIBLE);
+						mNendAdView.resume();
 					}
 					// Hide InMobi Adveriture
 					mIMAdView.setVisibility(View.INVISIBLE);
 				}else{
 					// Otherwise NEND ads will be hide and InMobi ads will be show
-					if (nEndAdView != null) {
-						nEndAdView.setVisibility(View.INVISIBLE);
+					if (mNendAdView != null) {
+						mNendAdView.setVisibility(View.INVISIBLE);
 					}
 					mIMAdView.setVisibility(View.VISIBLE);
 					// The InMobi listener is attached only while InMobi is visible, and
@@ -221,8 +221,8 @@ public class NormalAds extends RelativeLayout {
 			if (isShowAdfuri){
 					mAdfurikunView.onPause();
 			}else{
-				if (nEndAdView != null) {
-					nEndAdView.pause();
+				if (mNendAdView != null) {
+					mNendAdView.pause();
 				}
 				if (mIMAdView != null) {
 					mIMAdView.setIMAdListener(null);

@@ -147,13 +147,13 @@ public class ResultActivity extends BaseActivity implements ButtonView2Status.Cu
 	 */
 	@SuppressWarnings("deprecation")
 	private void initComponents() {
-		int resultImageViewWidth = 1000;
+		int scoreFrameHeight = 1000;
 		inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		mScoreFrame = inflater.inflate(R.layout.result_screen, null);
 
 		LayoutParams lp = new LayoutParams(
-				LayoutParams.FILL_PARENT, resultImageViewWidth);
+				LayoutParams.FILL_PARENT, scoreFrameHeight);
 		lp.leftMargin = 0;
 		lp.topMargin = (int) (291 * Config.ratioY);
 		mScoreFrame.setLayoutParams(lp);
@@ -188,11 +188,11 @@ public class ResultActivity extends BaseActivity implements ButtonView2Status.Cu
 		tvLevel.setTextColor(Color.RED);
 		tvLevel.setTextSize(Config.fontRankingSize);
 
-		LayoutParams rankinglLp = new LayoutParams(
+		LayoutParams rankingLp = new LayoutParams(
 				LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		rankinglLp.topMargin = (int) (200 * Config.ratioY);
-		rankinglLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		imRanking.setLayoutParams(rankinglLp);
+		rankingLp.topMargin = (int) (200 * Config.ratioY);
+		rankingLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
+		imRanking.setLayoutParams(rankingLp);
 
 		// インスタンスを生成
 		ButtonView2Status replayView = new ButtonView2Status(this,
@@ -290,9 +290,8 @@ public class ResultActivity extends BaseActivity implements ButtonView2Status.Cu
 	}
 
 	private void calculatePoint() {
-		int total = mPoint;
-		tvPointText.setText(total + "");
-		showScoreAndLevel(total);
+		tvPointText.setText(mPoint + "");
+		showScoreAndLevel(mPoint);
 	}
 
 	/**

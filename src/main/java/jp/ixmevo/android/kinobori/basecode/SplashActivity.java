@@ -27,10 +27,10 @@ public class SplashActivity extends BaseActivity {
 	 * show Top screen automatically after 5 sec
 	 */
 	private void moveToTop() {
-		final long MILIS = 5000;
+		final long MILLIS = 5000;
 		// The interval equals the total time, so onTick has no work; only onFinish matters, and it
 		// moves to the top screen after 5 seconds.
-		countDownTimer = new CountDownTimer(MILIS, MILIS) {
+		countDownTimer = new CountDownTimer(MILLIS, MILLIS) {
 			@Override
 			public void onTick(long millisUntilFinished) {
 			}
